@@ -11,7 +11,7 @@ import android.widget.ToggleButton;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class MainActivity extends AppCompatActivity {
-
+    private MediaPlayer preparesound;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         final int green = Color.rgb(0, 153, 0);
         final int red = Color.rgb(153, 0, 0);
-        MediaPlayer preparesound = MediaPlayer.create(this, R.raw.beat);
+        preparesound = MediaPlayer.create(this, R.raw.beat);
         final PlaySound sound = new PlaySound(preparesound);
         final ToggleButton startStop = (ToggleButton) this.findViewById(R.id.startStop);
         startStop.setTextOn("STOP");
@@ -52,5 +52,10 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        preparesound.release();
     }
 }

@@ -5,14 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
-import android.os.Looper;
+import android.os.SystemClock;
 import android.view.WindowManager;
 import android.widget.ToggleButton;
-import java.time.Duration;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -41,6 +40,10 @@ public class MainActivityTest {
         assertButton("STOP", 0xff990000, true);
         assertFalse(activity.getSupportActionBar().isShowing());
         assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        MediaPlayer old = player;
+        activity.recreate();
+        ShadowLooper.idleMainLooper();
+        assertFalse(old.isPlaying());
     }
 
     @Test
@@ -51,10 +54,10 @@ public class MainActivityTest {
 
     @Test
     public void startPlaysFromBeginning() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        SystemClock.sleep(200);
         button.performClick();
         button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         assertButton("STOP", 0xff990000, true);
         assertEquals(0, player.getCurrentPosition());
     }
