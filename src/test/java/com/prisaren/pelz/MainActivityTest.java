@@ -1,7 +1,6 @@
 package com.prisaren.pelz;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
