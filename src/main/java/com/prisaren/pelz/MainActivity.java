@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
         final int red = Color.rgb(153, 0, 0);
         preparesound = MediaPlayer.create(this, R.raw.beat);
         final PlaySound sound = new PlaySound(preparesound);
-        final ToggleButton startStop = (ToggleButton) this.findViewById(R.id.startStop);
+        final ToggleButton startStop = this.findViewById(R.id.startStop);
         startStop.setTextOn("STOP");
         startStop.setTextOff("START");
 
