@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
         startStop.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Checked means playing: red background and STOP text.
-                if (isChecked == true) {
+                if (isChecked) {
                     startStop.setBackgroundColor(red);
                     sound.restart();
                 }
