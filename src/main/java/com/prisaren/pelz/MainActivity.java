@@ -11,7 +11,7 @@ import android.widget.ToggleButton;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class MainActivity extends AppCompatActivity {
-    private MediaPlayer preparesound;
+    private MediaPlayer player;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,8 +27,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         final int green = Color.rgb(0, 153, 0);
         final int red = Color.rgb(153, 0, 0);
-        preparesound = MediaPlayer.create(this, R.raw.beat);
-        final PlaySound sound = new PlaySound(preparesound);
+        player = MediaPlayer.create(this, R.raw.beat);
+        final PlaySound sound = new PlaySound(player);
         final ToggleButton startStop = this.findViewById(R.id.startStop);
         startStop.setTextOn("STOP");
         startStop.setTextOff("START");
@@ -56,6 +56,6 @@ public class MainActivity extends AppCompatActivity {
 
     protected void onDestroy() {
         super.onDestroy();
-        preparesound.release();
+        player.release();
     }
 }
